@@ -147,6 +147,8 @@ public class MainActivity333 extends AppCompatActivity {
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         CPWebViewFragment cpWebViewFragment =new CPWebViewFragment("http://www.photo-site.example/forum.php?mod=photo&mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false);
         viewPagerAdapter.addFragment(cpWebViewFragment);
+        viewPagerAdapter.addFragment(new CPWebViewFragment("http://www.photo-site.example/forum.php?mod=guide&view=newthread&mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false));
+        viewPagerAdapter.addFragment(new CPWebViewFragment("http://www.photo-site.example/forum.php?mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false));
         viewPager.setAdapter(viewPagerAdapter);
     }
 

@@ -49,7 +49,7 @@ public class MainActivity333Test {
         assertEquals(1, navigation.getLabelVisibilityMode());
         assertFalse(navigation.isItemHorizontalTranslationEnabled());
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals(FORUM, pageUrl(pager));
 
         controller.recreate();
@@ -57,15 +57,18 @@ public class MainActivity333Test {
     }
 
     @Test
-    public void eachTabShowsItsTitleAndIsChecked() {
+    public void eachTabShowsItsPageAndTitleAndIsChecked() {
         MainActivity333 activity = Robolectric.setupActivity(MainActivity333.class);
         BottomNavigationView navigation = activity.findViewById(R.id.navigation);
         TextView title = activity.findViewById(R.id.tv_title);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         int[] items = {R.id.item_find, R.id.item_more, R.id.item_lib};
         String[] titles = {"News", "More", "Home"};
+        int[] pages = {1, 2, 0};
         for (int i = 0; i < items.length; i++) {
             navigation.setSelectedItemId(items[i]);
             assertEquals(titles[i], title.getText().toString());
+            assertEquals(pages[i], pager.getCurrentItem());
             assertTrue(navigation.getMenu().findItem(items[i]).isChecked());
         }
     }
