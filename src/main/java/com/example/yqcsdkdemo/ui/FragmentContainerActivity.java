@@ -34,7 +34,7 @@ public class FragmentContainerActivity extends AppCompatActivity {
     public static final String CLASSNAME = "className";
 
     private static FragmentContainerActivity instance;
-    private static FcTypeEnum jjbType;
+    private static FcTypeEnum fcType;
     @Bind(R.id.viewpager)
     ViewPager mVpContent;
     private List<Fragment> mFragments;
@@ -54,7 +54,7 @@ public class FragmentContainerActivity extends AppCompatActivity {
      * onCreate reads it, so the last caller's type wins.
      */
     public static FragmentContainerActivity getInstance(FcTypeEnum type) {
-        jjbType = type;
+        fcType = type;
         if (instance == null) {
             synchronized (FragmentContainerActivity.class) {
                 if (instance == null) {
@@ -138,8 +138,8 @@ public class FragmentContainerActivity extends AppCompatActivity {
         // Limit equals the page count (here 1), so every page stays alive offscreen.
         mVpContent.setOffscreenPageLimit(mFragments.size());
 
-        // jjbType comes from the last getInstance call, not from the intent.
-        if (jjbType == FcTypeEnum.NoTitleBar) {
+        // fcType comes from the last getInstance call, not from the intent.
+        if (fcType == FcTypeEnum.NoTitleBar) {
             findViewById(R.id.lay_title_bar).setVisibility(View.GONE);
         } else {
             ImageView mBtnBack = (ImageView) findViewById(R.id.iv_back);
