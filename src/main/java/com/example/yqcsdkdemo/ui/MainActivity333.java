@@ -30,7 +30,7 @@ import com.example.yqcsdkdemo.ui.other.BottomNavigationViewHelper;
 public class MainActivity333 extends AppCompatActivity {
 
     @Bind(R.id.tv_title)
-    TextView tv_author;
+    TextView tv_title;
     @Bind(R.id.iv_back)
     ImageView iv_back;
     @Bind(R.id.lay_title_bar)
@@ -49,15 +49,15 @@ public class MainActivity333 extends AppCompatActivity {
             // selection unchanged.
             switch (item.getItemId()) {
                 case R.id.item_lib:
-                    tv_author.setText(R.string.home);
+                    tv_title.setText(R.string.home);
                     viewPager.setCurrentItem(0);
                     return true;
                 case R.id.item_find:
-                    tv_author.setText(R.string.news);
+                    tv_title.setText(R.string.news);
                     viewPager.setCurrentItem(1);
                     return true;
                 case R.id.item_more:
-                    tv_author.setText(R.string.more);
+                    tv_title.setText(R.string.more);
                     viewPager.setCurrentItem(2);
                     return true;
             }
@@ -117,19 +117,19 @@ public class MainActivity333 extends AppCompatActivity {
         initView();
         setListener();
         setupViewPager(viewPager);
-        tv_author.setText(R.string.home);
+        tv_title.setText(R.string.home);
         Log.e("测试打印","ssssss");
     }
 
     /**
      * 顶部bar
      *
-     * @param isVisiable
+     * @param isVisible
      */
-    private void doTitleBar(boolean isVisiable) {
-        // The back arrow is hidden whatever isVisiable is.
+    private void doTitleBar(boolean isVisible) {
+        // The back arrow is hidden whatever isVisible is.
         iv_back.setVisibility(View.GONE);
-        if (isVisiable) {
+        if (isVisible) {
             lay_title_bar.setVisibility(View.VISIBLE);
         } else {
             lay_title_bar.setVisibility(View.GONE);
