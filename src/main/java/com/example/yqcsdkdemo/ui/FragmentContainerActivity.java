@@ -95,7 +95,6 @@ public class FragmentContainerActivity extends AppCompatActivity {
             finish();
             return;
         }
-        getWindow();
         // Window features must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -142,11 +141,11 @@ public class FragmentContainerActivity extends AppCompatActivity {
         if (fcType == FcTypeEnum.NoTitleBar) {
             findViewById(R.id.lay_title_bar).setVisibility(View.GONE);
         } else {
-            ImageView mBtnBack = (ImageView) findViewById(R.id.iv_back);
+            ImageView mBtnBack = findViewById(R.id.iv_back);
             if (mBtnBack != null) {
                 mBtnBack.setOnClickListener(v -> finish());
             }
-            mTvTitle = (TextView) findViewById(R.id.tv_author);
+            mTvTitle = findViewById(R.id.tv_author);
             // An empty title still makes the title view visible.
             setNavBarTitle("");
         }

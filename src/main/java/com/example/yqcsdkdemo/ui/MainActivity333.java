@@ -100,7 +100,6 @@ public class MainActivity333 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow();
         // Window features must be requested before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -138,15 +137,14 @@ public class MainActivity333 extends AppCompatActivity {
     }
 
     private void initView() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        viewPager = findViewById(R.id.viewpager);
+        navigation = findViewById(R.id.navigation);
         BottomNavigationViewHelper.disableShiftMode(navigation);
     }
 
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
-        CPWebViewFragment cpWebViewFragment =new CPWebViewFragment("http://www.photo-site.example/forum.php?mod=photo&mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false);
-        viewPagerAdapter.addFragment(cpWebViewFragment);
+        viewPagerAdapter.addFragment(new CPWebViewFragment("http://www.photo-site.example/forum.php?mod=photo&mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false));
         viewPagerAdapter.addFragment(new CPWebViewFragment("http://www.photo-site.example/forum.php?mod=guide&view=newthread&mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false));
         viewPagerAdapter.addFragment(new CPWebViewFragment("http://www.photo-site.example/forum.php?mobile=2",false ,R.dimen.dp_00, R.dimen.dp_00,false));
         viewPager.setAdapter(viewPagerAdapter);
