@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.example.yqcsdkdemo.R;
 import com.example.yqcsdkdemo.ui.adpter.ViewPagerAdapter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -114,7 +113,7 @@ public class FragmentContainerActivity extends AppCompatActivity {
                 clazz = Class.forName(className);
                 fragment = (Fragment) clazz.newInstance();
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 finish();
                 return;
             }
