@@ -140,9 +140,9 @@ public class FragmentContainerActivity extends AppCompatActivity {
         if (fcType == FcTypeEnum.NoTitleBar) {
             findViewById(R.id.lay_title_bar).setVisibility(View.GONE);
         } else {
-            ImageView mBtnBack = findViewById(R.id.iv_back);
-            if (mBtnBack != null) {
-                mBtnBack.setOnClickListener(v -> finish());
+            ImageView btnBack = findViewById(R.id.iv_back);
+            if (btnBack != null) {
+                btnBack.setOnClickListener(v -> finish());
             }
             mTvTitle = findViewById(R.id.tv_author);
             // An empty title still makes the title view visible.
